@@ -1,0 +1,13 @@
+package cn.torrerio.api.common.service.feign;
+
+import cn.torrerio.api.common.service.rest.IndexRestService;
+
+import org.springframework.cloud.openfeign.FeignClient;
+
+/**
+ * Feign远程调用服务接口
+ */
+@FeignClient(name = "${app.services.server-app:custom-api-server}")
+public interface IndexFeignService extends IndexRestService {
+
+}

@@ -865,10 +865,10 @@ public class JsonStructServiceImpl implements JsonStructService {
         Iterator sourceIter = jsonObject.entrySet().iterator();
         while (sourceIter.hasNext()) {
             Map.Entry entry = (Map.Entry) sourceIter.next();
-            // Here the separator appended is "n.", not ".": a baseString of root becomes rootn.. A
-            // blank baseString stays "", so top-level fullids are the bare keys.
+            // A baseString of root becomes "root.". A blank baseString stays "", so top-level
+            // fullids are the bare keys.
             if( baseString.length() != baseString.lastIndexOf(".") + 1){
-                baseString=baseString+"n.";
+                baseString=baseString+".";
             }
             // Null leaves are typed String, [] is typed list and {} is typed object. They are
             // recorded as rows and not descended into.

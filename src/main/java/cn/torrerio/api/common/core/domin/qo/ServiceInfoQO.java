@@ -1,15 +1,13 @@
 package cn.torrerio.api.common.core.domin.qo;
 
 /**
- * 服务列表查询条件
+ * 服务列表查询条件，分页见PageQO
  */
-public class ServiceInfoQO {
+public class ServiceInfoQO extends PageQO {
 
     private String serviceName;
     private String serviceType;
     private String state;
-    private Integer size;
-    private Integer page;
 
     public String getServiceName() {
         return serviceName;
@@ -23,14 +21,6 @@ public class ServiceInfoQO {
         return state;
     }
 
-    public Integer getSize() {
-        return size;
-    }
-
-    public Integer getPage() {
-        return page;
-    }
-
     public void setServiceName(String serviceName) {
         this.serviceName = serviceName;
     }
@@ -41,14 +31,6 @@ public class ServiceInfoQO {
 
     public void setState(String state) {
         this.state = state;
-    }
-
-    public void setSize(Integer size) {
-        this.size = size;
-    }
-
-    public void setPage(Integer page) {
-        this.page = page;
     }
 
     @Override

@@ -1,0 +1,32 @@
+package cn.torrerio.api.common.core.domin.entity;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import cn.torrerio.api.common.CallerContextTest;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.runner.ApplicationContextRunner;
+
+class AudienceTest extends CallerContextTest {
+
+    @Autowired
+    private Audience audience;
+
+    // J18
+    @Test
+    void absentPropertiesGiveTheDefaults() {
+        assertThat(audience.getBase64Secret()).isEqualTo("BASE64_SECRET_PLACEHOLDER");
+        assertThat(audience.getExpiresSecond()).isEqualTo("180000");
+    }
+
+    @Test
+    void propertiesAreTakenWhenSet() {
+        new ApplicationContextRunner().withUserConfiguration(Audience.class)
+                .withPropertyValues("base64Secret=c2VjcmV0", "expiresSecond=60")
+                .run(context -> {
+                    assertThat(context.getBean(Audience.class).getBase64Secret()).isEqualTo("c2VjcmV0");
+                    assertThat(context.getBean(Audience.class).getExpiresSecond()).isEqualTo("60");
+                });
+    }
+}

@@ -43,7 +43,7 @@ class AnnotationsUtilsTest {
     }
 
     @Test
-    void findsAnnotatedFieldsOwnFirstThenTheSuperclasss() {
+    void findsAnnotatedFieldsOwnBeforeTheSuperclasses() {
         ChildDO child = new ChildDO();
 
         assertThat(AnnotationsUtils.getAnnotationField(child, Column.class)).extracting(Field::getName)

@@ -14,13 +14,15 @@ import java.nio.charset.StandardCharsets;
  */
 public class RecordingServer {
 
+    private static final String SUCCESS = "{\"code\":\"10000\",\"msg\":\"success\",\"data\":null}";
+
     public volatile String method;
     public volatile String path;
     public volatile String query;
     public volatile String body;
     public volatile String authorization;
     public volatile int status = 200;
-    public volatile String answer = "{\"code\":\"10000\",\"msg\":\"success\",\"data\":null}";
+    public volatile String answer = SUCCESS;
 
     private final HttpServer server;
 
@@ -53,6 +55,6 @@ public class RecordingServer {
     public void reset() {
         method = path = query = body = authorization = null;
         status = 200;
-        answer = "{\"code\":\"10000\",\"msg\":\"success\",\"data\":null}";
+        answer = SUCCESS;
     }
 }

@@ -1,5 +1,8 @@
 package cn.torrerio.api.common.core.domin.entity;
 
+import java.security.SecureRandom;
+import java.util.Base64;
+
 import javax.annotation.PostConstruct;
 
 import org.apache.commons.lang3.StringUtils;
@@ -44,7 +47,12 @@ public class Audience {
     // property injection runs after the constructor, so blank values are replaced again afterwards
     @PostConstruct
     private void applyDefaults(){
-        this.base64Secret = StringUtils.isBlank(this.base64Secret)?"BASE64_SECRET_PLACEHOLDER":this.base64Secret;
+        // with no secret set, each instance makes its own random one, so no secret stands in the code
+        if (StringUtils.isBlank(this.base64Secret)) {
+            byte[] secret = new byte[32];
+            new SecureRandom().nextBytes(secret);
+            this.base64Secret = Base64.getEncoder().encodeToString(secret);
+        }
         this.expiresSecond = StringUtils.isBlank(this.expiresSecond) ? String.valueOf(180000) : this.expiresSecond;
     }
 }

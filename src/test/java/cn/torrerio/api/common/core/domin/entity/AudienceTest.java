@@ -4,6 +4,8 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import cn.torrerio.api.common.CallerContextTest;
 
+import java.util.Base64;
+
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.runner.ApplicationContextRunner;
@@ -15,8 +17,9 @@ class AudienceTest extends CallerContextTest {
 
     // J18
     @Test
-    void absentPropertiesGiveTheDefaults() {
-        assertThat(audience.getBase64Secret()).isEqualTo("BASE64_SECRET_PLACEHOLDER");
+    void absentPropertiesGiveTheDefaultsAndASecretOfItsOwn() {
+        assertThat(Base64.getDecoder().decode(audience.getBase64Secret())).hasSize(32);
+        assertThat(audience.getBase64Secret()).isNotEqualTo(new Audience().getBase64Secret());
         assertThat(audience.getExpiresSecond()).isEqualTo("180000");
     }
 

@@ -21,7 +21,6 @@ public class JSONEncryptUtils {
      * RSA-encrypted under publicKey. Returns null if any step throws.
      */
     public static JSONObject encryptData(Object body, String publicKey) {
-        LOGGER.error("加密前参数：{}",JSONObject.toJSONString(body));
         ObjectMapper objectMapper = new ObjectMapper();
         try {
             String result = objectMapper.writerWithDefaultPrettyPrinter()
@@ -80,7 +79,6 @@ public class JSONEncryptUtils {
         if (StringUtils.isEmpty(content) || StringUtils.isEmpty(aseKey)){
             throw new RuntimeException("参数【requestData】解析参数空指针异常!");
         }
-        LOGGER.error("解密密后参数：{}",content);
 
         return content;
     }

@@ -3,6 +3,8 @@ package cn.torrerio.api.common.utils;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
+import cn.torrerio.api.common.core.domin.entity.api.ZdyjkKeyDO;
+
 import com.alibaba.fastjson.JSONObject;
 
 import java.security.KeyPair;
@@ -12,7 +14,11 @@ import java.util.Map;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
+import org.springframework.boot.test.system.CapturedOutput;
+import org.springframework.boot.test.system.OutputCaptureExtension;
 
+@ExtendWith(OutputCaptureExtension.class)
 class JSONEncryptUtilsTest {
 
     private static String publicKey;
@@ -29,12 +35,23 @@ class JSONEncryptUtilsTest {
 
     // J8
     @Test
-    void encryptsAPayloadAndDecryptsItBack() {
+    void encryptsAPayloadAndDecryptsItBackWithoutLoggingIt(CapturedOutput output) {
         JSONObject sent = JSONEncryptUtils.encryptData(Map.of("name", "张三"), publicKey);
 
         assertThat(sent.getString("requestData")).doesNotContain("张三");
         assertThat(JSONObject.parseObject(JSONEncryptUtils.decryptString(sent.toJSONString(), privateKey)))
                 .isEqualTo(JSONObject.parseObject("{\"name\":\"张三\"}"));
+        assertThat(output).doesNotContain("张三");
+    }
+
+    @Test
+    void aKeyRecordPrintsNoPrivateKey() {
+        ZdyjkKeyDO keys = new ZdyjkKeyDO();
+        keys.setLocalpublickey(publicKey);
+        keys.setLocalprivatekey(privateKey);
+        keys.setRemoteprivatekey(privateKey);
+
+        assertThat(keys.toString()).contains(publicKey).doesNotContain(privateKey);
     }
 
     @Test

@@ -65,10 +65,13 @@ public class ZdyjkKeyDO {
 		this.localprivatekey = localprivatekey;
 	}
 
+	/**
+	 * The private keys are masked, so a printed record gives none of them away.
+	 */
 	@Override
 	public String toString() {
 		return "ZdyjkKeyDO(orgid=" + this.getOrgid() + ", remotepublickey=" + this.getRemotepublickey()
-				+ ", remoteprivatekey=" + this.getRemoteprivatekey() + ", localpublickey=" + this.getLocalpublickey()
-				+ ", localprivatekey=" + this.getLocalprivatekey() + ")";
+				+ ", remoteprivatekey=******, localpublickey=" + this.getLocalpublickey()
+				+ ", localprivatekey=******)";
 	}
 }

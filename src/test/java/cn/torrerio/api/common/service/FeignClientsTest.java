@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import cn.torrerio.api.common.CallerContextTest;
 import cn.torrerio.api.common.core.domin.entity.magic.DataSourceInfo;
+import cn.torrerio.api.common.core.domin.qo.PageQO;
 import cn.torrerio.api.common.core.domin.vo.CommonResultVO;
 import cn.torrerio.api.common.service.feign.ApiFeignService;
 import cn.torrerio.api.common.service.feign.IndexFeignService;
@@ -87,6 +88,24 @@ class FeignClientsTest extends CallerContextTest {
         assertThat(SERVER.method + " " + SERVER.path + "?" + SERVER.query)
                 .isEqualTo("GET /v2.0/distribution/get?serviceid=s1");
         assertThat(result.isSuccess()).isTrue();
+    }
+
+    @Test
+    void getRequestsCarryTheirInputsAsQueryParameters() {
+        PageQO pageQO = new PageQO();
+        pageQO.setPage(2);
+        pageQO.setSize(10);
+
+        magicDataSourceFeignService.page(pageQO);
+        assertThat(SERVER.method + " " + SERVER.path).isEqualTo("GET /v1.0/datasource/jdbc/page");
+        assertThat(SERVER.query.split("&")).containsExactlyInAnyOrder("page=2", "size=10");
+
+        serviceDistributionFeignService.getRequestDistributionInfo("s1", "{\"state\":\"1\"}");
+        assertThat(SERVER.method + " " + SERVER.path + "?" + SERVER.query)
+                .isEqualTo("GET /v2.0/distribution/getRequestDistributionInfo?serviceid=s1&filter={\"state\":\"1\"}");
+
+        apiFeignService.xmlToJson("<a>1</a>");
+        assertThat(SERVER.method + " " + SERVER.path + "?" + SERVER.query).isEqualTo("GET /v1.0/zdyjk/xmlToJson?xml=<a>1</a>");
     }
 
     // J14

@@ -112,10 +112,10 @@ public interface ApiRestService {
     CommonResultVO configImportToExcel(MultipartHttpServletRequest request);
 
     @GetMapping("/v1.0/zdyjk/xmlToJson")
-    CommonResultVO xmlToJson(String xml);
+    CommonResultVO xmlToJson(@RequestParam(value = "xml", required = false) String xml);
 
     @GetMapping("/v1.0/zdyjk/jsonToXml")
-    CommonResultVO jsonToXml(String json);
+    CommonResultVO jsonToXml(@RequestParam(value = "json", required = false) String json);
 
     @PostMapping("/service-mgr/rest/v1/getParamTypeZd")
     CommonResultVO getParamTypeZd();

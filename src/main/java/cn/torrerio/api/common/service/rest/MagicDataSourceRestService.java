@@ -4,6 +4,7 @@ import cn.torrerio.api.common.core.domin.entity.magic.DataSourceInfo;
 import cn.torrerio.api.common.core.domin.qo.PageQO;
 import cn.torrerio.api.common.core.domin.vo.CommonResultVO;
 
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -30,8 +31,11 @@ public interface MagicDataSourceRestService {
     @GetMapping("/v1.0/datasource/jdbc/get")
     CommonResultVO get(@RequestParam("id") String id);
 
+    /**
+     * A GET carries no body: page and size travel as query parameters.
+     */
     @GetMapping("/v1.0/datasource/jdbc/page")
-    CommonResultVO page(@RequestBody PageQO pageQO);
+    CommonResultVO page(@SpringQueryMap PageQO pageQO);
 
 
     /**

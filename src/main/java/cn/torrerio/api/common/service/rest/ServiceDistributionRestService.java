@@ -22,5 +22,5 @@ public interface ServiceDistributionRestService {
     CommonResultVO saveDistribution(@RequestBody String distributionParam);
 
     @GetMapping("/v2.0/distribution/getRequestDistributionInfo")
-    CommonResultVO getRequestDistributionInfo(@RequestParam("serviceid") String serviceId,@RequestBody String filter);
+    CommonResultVO getRequestDistributionInfo(@RequestParam("serviceid") String serviceId,@RequestParam("filter") String filter);
 }

@@ -61,6 +61,15 @@ class JsonStructServiceTest extends CallerContextTest {
     }
 
     @Test
+    void arrayTemplatesWithNestedOnlyOrBlankFieldsOrADeepMissingPath() {
+        JSONObject result = jsonStructService.convertJsonToJson("{\"nested\":[{\"in\":{\"cc\":\"list.c\"}}],"
+                + "\"blank\":[{\"e\":\"\",\"x\":\"list.c\"}],\"deep\":[{\"cc\":\"none.list.c\"}]}", SOURCE, null);
+
+        assertThat(result).isEqualTo(JSONObject.parseObject("{\"nested\":[{\"in\":{\"cc\":\"p\"}},{\"in\":{\"cc\":\"q\"}}],"
+                + "\"blank\":[{\"e\":null,\"x\":\"p\"},{\"e\":null,\"x\":\"q\"}],\"deep\":[]}"));
+    }
+
+    @Test
     void convertJsonToResultGivesJsonTextAndRethrowsFailuresAsAppException() {
         assertThat(jsonStructService.convertJsonToResult("{\"out\":\"a.b\"}", SOURCE, null, null))
                 .isEqualTo("{\"out\":\"x1\"}");
@@ -127,6 +136,8 @@ class JsonStructServiceTest extends CallerContextTest {
                 .containsEntry("error", "无法找到对应a.zz的字段！");
         assertThat(jsonStructService.checkJsons(source, "{\"f\":\"concat(size(a.b),a.yy,constant.x)\"}"))
                 .containsEntry("error", "无法找到对应a.yy的字段！");
+        assertThat(jsonStructService.checkJsons(source, "{\"co\":\"${company}\",\"f\":\"concat(a.b,${company})\"}")).isEmpty();
+        assertThat(jsonStructService.checkJsons("{\"tags\":[\"x\",\"y\"]}", "{\"t\":\"tags\"}")).isEmpty();
         assertThat(jsonStructService.checkJsons(source, " ")).containsEntry("error", "post请求，两参数不能为空");
     }
 
@@ -136,6 +147,8 @@ class JsonStructServiceTest extends CallerContextTest {
                 "{\"n\":{\"arr\":[{\"x\":\"list.c\",\"y\":\"list.d\"}]}}"))).isTrue();
         assertThat(jsonStructService.checkJsonArrays(JSONObject.parseObject(
                 "{\"n\":{\"arr\":[{\"x\":\"list.c\",\"y\":\"other.d\"}]}}"))).isFalse();
+        assertThat(jsonStructService.checkJsonArrays(JSONObject.parseObject("{\"arr\":[{\"x\":\"c\"}]}"))).isFalse();
+        assertThat(jsonStructService.checkJsonArrays(JSONObject.parseObject("{\"arr\":[{\"n\":{\"x\":\"list.c\"}}]}"))).isFalse();
     }
 
     @Test
@@ -169,12 +182,14 @@ class JsonStructServiceTest extends CallerContextTest {
     }
 
     @Test
-    void typesTheFieldsOfOneObjectAndSkipsEmptyArrays() {
+    void typesTheFieldsOfOneObjectSkipsEmptyArraysAndListsArraysOfPlainValues() {
         List<Map> rows = jsonStructService.getJsonKeysToList(
-                JSONObject.parseObject("{\"i\":1,\"b\":true,\"d\":1.5,\"e\":[]}"), "", null, new java.util.ArrayList<>());
+                JSONObject.parseObject("{\"i\":1,\"b\":true,\"d\":1.5,\"e\":[],\"s\":[\"x\"]}"), "", null, new java.util.ArrayList<>());
 
         assertThat(rows).extracting(row -> row.get("fullid") + ":" + row.get("type"))
-                .containsExactlyInAnyOrder("i:int", "b:Boolean", "d:String");
+                .containsExactlyInAnyOrder("i:int", "b:Boolean", "d:String", "s:String");
+        assertThat(jsonStructService.getAllJsonKeysToList(JSONObject.parseObject("{\"s\":[1]}"), "", null, null))
+                .containsExactly(List.of(Map.of("type", "String", "xh", 1, "zdid", "s", "fullid", "s")));
     }
 
     // J6

@@ -158,8 +158,12 @@ public class JsonStructServiceImpl implements JsonStructService {
                 String destString = "";
                 while (destJsonIter.hasNext()) {
                     Map.Entry childEntry = (Map.Entry)destJsonIter.next();
-                    Object childJson = new JSONTokener(childEntry.getValue().toString()).nextValue();
-                    if((!(childJson instanceof org.json.JSONObject))&&(!(childJson instanceof org.json.JSONArray))){
+                    // A blank value is no source path and is passed over.
+                    Object childJson = null;
+                    if (StringUtils.isNotBlank(childEntry.getValue().toString())) {
+                        childJson = new JSONTokener(childEntry.getValue().toString()).nextValue();
+                    }
+                    if(childJson != null && (!(childJson instanceof org.json.JSONObject))&&(!(childJson instanceof org.json.JSONArray))){
                         destString= childEntry.getValue().toString();
                         break;
                     }
@@ -191,7 +195,8 @@ public class JsonStructServiceImpl implements JsonStructService {
                 else {
                     //不存在元素 数组中的字段除了是json就是空  将所有的key 供其循环
                     //{"": {"children":[{"value": {"date": 22,"time": "22:29:22"}}],"key": {"children": "${children}","name": "${name}"}}, "name": "${name}"}
-                    Set destSet = getAllJsonKeys(sourceObj, "", new HashSet<>(), false);
+                    // The source paths are the ones that the element's nested values name.
+                    Set destSet = getAllJsonValues(sourceObj, destObj, new HashSet<>());
                     if (CollectionUtils.isNotEmpty(destSet)) {
                         //取第一个元素
                         destString = destSet.iterator().next().toString();
@@ -327,7 +332,8 @@ public class JsonStructServiceImpl implements JsonStructService {
     public com.alibaba.fastjson.JSONArray getArrayFromJsonObject(JSONObject sourceObject,
                                                         List<String> pathArray) {
         List<String> array=  new ArrayList<>(pathArray);
-        JSONObject object=new JSONObject(sourceObject);
+        // A missing level on the way down is an empty object, so the array is then null.
+        JSONObject object=sourceObject == null ? new JSONObject() : new JSONObject(sourceObject);
         if(pathArray.size()>2){
             //两个节点以上
             //获取第一个层级的json对象
@@ -618,7 +624,8 @@ public class JsonStructServiceImpl implements JsonStructService {
                 if (StringUtils.isBlank(jsonStringBuilder)) {
                     throw new AppException("value值不能完全由特殊字符组成");
                 }
-                // Only the kind of value matters here: object, array, or anything else as a leaf.
+                // Only the kind of value matters here: object, array of objects, or anything else,
+                // an array of plain values included, as a leaf.
                 json=new JSONTokener(jsonStringBuilder.toString()).nextValue();
                 if (json instanceof org.json.JSONObject) {
                     //直接递归获取json对象
@@ -627,7 +634,7 @@ public class JsonStructServiceImpl implements JsonStructService {
                         keySet.add(baseString + entry.getKey());
                     }
                     getAllJsonKeys( destJsonObject, baseString + entry.getKey(),keySet,withObject);
-                } else if (json instanceof JSONArray) {
+                } else if (json instanceof JSONArray && ((JSONArray) json).optJSONObject(0) != null) {
                     //说明出现集合
                     com.alibaba.fastjson.JSONArray destJsonArray = com.alibaba.fastjson.JSONArray.parseArray(JSON.toJSONString(entry.getValue(), SerializerFeature.WriteMapNullValue));
                     //获取第一个对象
@@ -686,11 +693,11 @@ public class JsonStructServiceImpl implements JsonStructService {
                         if (StringUtils.isNotBlank(methodName)) {
                             if (CollectionUtils.isNotEmpty(paramList)) {
                                 for (String paramStr : paramList) {
-                                    // Constant arguments are not source paths and are skipped.
+                                    // Constant and ${property} arguments are not source paths and are skipped.
                                     // Bracket indexes are removed, so data[0].company is checked
                                     // as data.company, which matches the key paths built from
                                     // first array elements.
-                                    if (paramStr.indexOf("constant.") < 0) {
+                                    if (paramStr.indexOf("constant.") < 0 && paramStr.indexOf("${") < 0) {
                                         String destinationString = paramStr;
                                         //然后进行正则判断，生成类似  key.children.value 格式的字符串
                                         Matcher matcher = comp.matcher(destinationString);
@@ -716,7 +723,7 @@ public class JsonStructServiceImpl implements JsonStructService {
                         }
                     }
                 }
-                else if (entry.getValue().toString().indexOf("constant.")<0) {
+                else if (entry.getValue().toString().indexOf("constant.")<0 && entry.getValue().toString().indexOf("${")<0) {
                     //非data[0].company的格式  就是  company.author.name的格式
                     String destinationString = entry.getValue().toString();
                     //然后进行正则判断，生成类似  key.children.value 格式的字符串
@@ -777,9 +784,11 @@ public class JsonStructServiceImpl implements JsonStructService {
     @Override
     public Boolean checkRightArray( Set<String> destSet){
         Boolean result=true;
-        // The set must not be empty, and every path must contain a "." to have a parent. All
-        // parents must equal the first one, for example list.name and list.code pass, while
-        // list.name and other.code fail.
+        // An empty set, or a path with no "." and so no parent, fails. All parents must equal the
+        // first one, for example list.name and list.code pass, while list.name and other.code fail.
+        if(destSet.isEmpty() || destSet.stream().anyMatch(destString -> destString.indexOf(".") < 0)){
+            return false;
+        }
         String baseString = ((String)destSet.toArray()[0]).substring(0,((String)destSet.toArray()[0]).lastIndexOf("."));
         for(String destString:destSet){
             String destBaseString = destString.substring(0,destString.lastIndexOf("."));
@@ -911,7 +920,7 @@ public class JsonStructServiceImpl implements JsonStructService {
                         keyList.add(mapList);
                     }
 
-                } else if (json instanceof JSONArray) {
+                } else if (json instanceof JSONArray && ((JSONArray) json).optJSONObject(0) != null) {
                     //说明出现集合
                     com.alibaba.fastjson.JSONArray destJsonArray = com.alibaba.fastjson.JSONArray.parseArray
                             (JSON.toJSONString(entry.getValue(), SerializerFeature.WriteMapNullValue));
@@ -996,12 +1005,12 @@ public class JsonStructServiceImpl implements JsonStructService {
                 // The child group is added here even when it is empty. The caller also adds this
                 // method's return value, which holds this level's own rows.
                 keyList.add(mapList);
-            } else if (json instanceof JSONArray) {
+            } else if (json instanceof JSONArray && (((JSONArray) json).isEmpty() || ((JSONArray) json).optJSONObject(0) != null)) {
                 //说明出现集合
                 com.alibaba.fastjson.JSONArray destJsonArray = com.alibaba.fastjson.JSONArray.parseArray
                         (JSON.toJSONString(entry.getValue(), SerializerFeature.WriteMapNullValue));
                 // Empty arrays give no group at all. Otherwise only the first element describes
-                // the array.
+                // the array; an array of plain values is a row of its own, below.
                 if(destJsonArray.size()>0) {
                     //获取第一个对象
                     JSONObject destObject = destJsonArray.getJSONObject(0);

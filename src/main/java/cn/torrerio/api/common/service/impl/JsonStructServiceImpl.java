@@ -58,7 +58,7 @@ public class JsonStructServiceImpl implements JsonStructService {
      * Group 0 is the whole placeholder, for example ${company}, and group 1 is the property name,
      * company.
      */
-    private static final String PARAMETER = "\\$\\{(\\w.+)\\}";
+    private static final String PARAMETER = "\\$\\{(\\w.*?)\\}";
 
     /**
      * 将destJson转化为输出&返回结果
@@ -223,7 +223,7 @@ public class JsonStructServiceImpl implements JsonStructService {
                 JSONObject childJsonObj = convertJsonToJson(entry.getValue().toString(), sourceObj, null);
                 logger.info("set key:" + entry.getKey().toString() + " value:" + JSONObject.toJSONString(childJsonObj));
                 destObject.put(entry.getKey().toString(), childJsonObj);
-            } else if(((String)entry.getValue()).indexOf("(")>0){
+            } else if(entry.getValue().toString().indexOf("(")>0){
                 String entryvalue=(String) entry.getValue();
                 Object resultObject=null;
                 while(entryvalue.indexOf("(")>0) {
@@ -238,20 +238,20 @@ public class JsonStructServiceImpl implements JsonStructService {
                         if (CollectionUtils.isNotEmpty(paramList)) {
                             for (String paramStr : paramList) {
                                 List<String> pathArray = new ArrayList<>(Arrays.asList(paramStr.split("\\.")));
-                                // Only an argument of exactly two parts, constant.X, is passed
-                                // literally as X. This includes the constants written back by
-                                // inner calls.
-                                if(pathArray.size()==2 && StringUtils.equals(pathArray.get(0),"constant")){
-                                    param.add(pathArray.get(1));
+                                // An argument constant.X is passed literally as X, all that follows
+                                // the first ".". This includes the constants written back by inner
+                                // calls, whose results may hold a "." themselves.
+                                if(pathArray.size()>=2 && StringUtils.equals(pathArray.get(0),"constant")){
+                                    param.add(paramStr.substring(paramStr.indexOf(".") + 1));
                                 }else
                                 if(paramStr.indexOf("${")>=0) {
-                                    String resultString="";
+                                    String resultString=paramStr;
                                     // 遍历  $符号中的资源文件名称 通用的
                                     Pattern pattern = Pattern.compile(PARAMETER);
                                     Matcher matcher = pattern.matcher(paramStr);
                                     while (matcher.find()) {
                                         // group  0为${company}  1为company
-                                        resultString = paramStr.replace(matcher.group(0), StringUtils.isNotBlank(env.getProperty(matcher.group(1))) ? env.getProperty(matcher.group(1)) : "");
+                                        resultString = resultString.replace(matcher.group(0), StringUtils.isNotBlank(env.getProperty(matcher.group(1))) ? env.getProperty(matcher.group(1)) : "");
                                     }
                                     param.add(resultString);
                                 }else
@@ -264,9 +264,7 @@ public class JsonStructServiceImpl implements JsonStructService {
                                 // If something with "(" is still left once this call's argument
                                 // text is removed, this was not the outermost call, so the call is
                                 // swapped for a constant. Otherwise the result is final: the loop
-                                // ends because the new value is the result itself. A result
-                                // containing "." no longer splits into two parts, so the next pass
-                                // reads it as a source path, not a constant.
+                                // ends because the new value is the result itself.
                                 if (entryvalue.replace(paramString, "").indexOf("(")>0) {
                                     entryvalue = entryvalue.replace(methodName + paramString,"constant."+ result);
                                 }
@@ -297,14 +295,14 @@ public class JsonStructServiceImpl implements JsonStructService {
                 // method name is blank or the function is undefined, because an empty entryvalue
                 // ends the loop.
                 destObject.put(entry.getKey().toString(), resultObject);
-            }else if(((String)entry.getValue()).indexOf("${")>=0) {
-                String resultString="";
+            }else if(entry.getValue().toString().indexOf("${")>=0) {
+                String resultString=entry.getValue().toString();
                 // 参数输入取值固定的company  遍历  $符号中的资源文件名称 通用的
                 Pattern pattern = Pattern.compile(PARAMETER);
                 Matcher matcher = pattern.matcher(entry.getValue().toString());
                 while (matcher.find()) {
                     // group  0为${company}  1为company
-                    resultString = entry.getValue().toString().replace(matcher.group(0), StringUtils.isNotBlank(env.getProperty(matcher.group(1))) ? env.getProperty(matcher.group(1)) : "");
+                    resultString = resultString.replace(matcher.group(0), StringUtils.isNotBlank(env.getProperty(matcher.group(1))) ? env.getProperty(matcher.group(1)) : "");
                 }
                 destObject.put(entry.getKey().toString(), resultString);
             } else {

@@ -35,17 +35,13 @@ public class DistributeApiDTO {
             if (!other.canEqual(this)) {
                 return false;
             } else {
-                distributionValueCheck:
-                {
-                    Object this$distributionValue = this.getDistributionValue();
-                    Object other$distributionValue = other.getDistributionValue();
-                    if (this$distributionValue == null) {
-                        if (other$distributionValue == null) {
-                            break distributionValueCheck;
-                        }
-                    } else if (this$distributionValue.equals(other$distributionValue)) {
-                        break distributionValueCheck;
+                Object this$distributionValue = this.getDistributionValue();
+                Object other$distributionValue = other.getDistributionValue();
+                if (this$distributionValue == null) {
+                    if (other$distributionValue != null) {
+                        return false;
                     }
+                } else if (!this$distributionValue.equals(other$distributionValue)) {
                     return false;
                 }
                 Object this$apiId = this.getApiId();
@@ -75,9 +71,9 @@ public class DistributeApiDTO {
         int PRIME = 59;
         int result = 1;
         Object $distributionValue = this.getDistributionValue();
-        result = result * 59 + ($distributionValue == null ? 43 : $distributionValue.hashCode());
+        result = result * PRIME + ($distributionValue == null ? 43 : $distributionValue.hashCode());
         Object $apiId = this.getApiId();
-        result = result * 59 + ($apiId == null ? 43 : $apiId.hashCode());
+        result = result * PRIME + ($apiId == null ? 43 : $apiId.hashCode());
         return result;
     }
 

@@ -62,18 +62,13 @@ public class RelationShipApiDTO {
             if (!other.canEqual(this)) {
                 return false;
             } else {
-                idCheck:
-                {
-                    Object this$id = this.getId();
-                    Object other$id = other.getId();
-                    if (this$id == null) {
-                        if (other$id == null) {
-                            break idCheck;
-                        }
-                    } else if (this$id.equals(other$id)) {
-                        break idCheck;
+                Object this$id = this.getId();
+                Object other$id = other.getId();
+                if (this$id == null) {
+                    if (other$id != null) {
+                        return false;
                     }
-
+                } else if (!this$id.equals(other$id)) {
                     return false;
                 }
 
@@ -97,18 +92,13 @@ public class RelationShipApiDTO {
                     return false;
                 }
 
-                parentIdCheck:
-                {
-                    Object this$parentId = this.getParentId();
-                    Object other$parentId = other.getParentId();
-                    if (this$parentId == null) {
-                        if (other$parentId == null) {
-                            break parentIdCheck;
-                        }
-                    } else if (this$parentId.equals(other$parentId)) {
-                        break parentIdCheck;
+                Object this$parentId = this.getParentId();
+                Object other$parentId = other.getParentId();
+                if (this$parentId == null) {
+                    if (other$parentId != null) {
+                        return false;
                     }
-
+                } else if (!this$parentId.equals(other$parentId)) {
                     return false;
                 }
 
@@ -140,15 +130,15 @@ public class RelationShipApiDTO {
         int PRIME = 59;
         int result = 1;
         Object $id = this.getId();
-        result = result * 59 + ($id == null ? 43 : $id.hashCode());
+        result = result * PRIME + ($id == null ? 43 : $id.hashCode());
         Object $apiId = this.getApiId();
-        result = result * 59 + ($apiId == null ? 43 : $apiId.hashCode());
+        result = result * PRIME + ($apiId == null ? 43 : $apiId.hashCode());
         Object $paramGetApi = this.getParamGetApi();
-        result = result * 59 + ($paramGetApi == null ? 43 : $paramGetApi.hashCode());
+        result = result * PRIME + ($paramGetApi == null ? 43 : $paramGetApi.hashCode());
         Object $parentId = this.getParentId();
-        result = result * 59 + ($parentId == null ? 43 : $parentId.hashCode());
+        result = result * PRIME + ($parentId == null ? 43 : $parentId.hashCode());
         Object $seqNumber = this.getSeqNumber();
-        result = result * 59 + ($seqNumber == null ? 43 : $seqNumber.hashCode());
+        result = result * PRIME + ($seqNumber == null ? 43 : $seqNumber.hashCode());
         return result;
     }
 

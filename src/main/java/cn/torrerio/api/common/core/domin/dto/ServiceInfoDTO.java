@@ -126,18 +126,13 @@ public class ServiceInfoDTO {
             if (!other.canEqual(this)) {
                 return false;
             } else {
-                idCheck:
-                {
-                    Object this$id = this.getId();
-                    Object other$id = other.getId();
-                    if (this$id == null) {
-                        if (other$id == null) {
-                            break idCheck;
-                        }
-                    } else if (this$id.equals(other$id)) {
-                        break idCheck;
+                Object this$id = this.getId();
+                Object other$id = other.getId();
+                if (this$id == null) {
+                    if (other$id != null) {
+                        return false;
                     }
-
+                } else if (!this$id.equals(other$id)) {
                     return false;
                 }
 
@@ -161,33 +156,23 @@ public class ServiceInfoDTO {
                     return false;
                 }
 
-                serviceCodeCheck:
-                {
-                    Object this$serviceCode = this.getServiceCode();
-                    Object other$serviceCode = other.getServiceCode();
-                    if (this$serviceCode == null) {
-                        if (other$serviceCode == null) {
-                            break serviceCodeCheck;
-                        }
-                    } else if (this$serviceCode.equals(other$serviceCode)) {
-                        break serviceCodeCheck;
+                Object this$serviceCode = this.getServiceCode();
+                Object other$serviceCode = other.getServiceCode();
+                if (this$serviceCode == null) {
+                    if (other$serviceCode != null) {
+                        return false;
                     }
-
+                } else if (!this$serviceCode.equals(other$serviceCode)) {
                     return false;
                 }
 
-                urlCheck:
-                {
-                    Object this$url = this.getUrl();
-                    Object other$url = other.getUrl();
-                    if (this$url == null) {
-                        if (other$url == null) {
-                            break urlCheck;
-                        }
-                    } else if (this$url.equals(other$url)) {
-                        break urlCheck;
+                Object this$url = this.getUrl();
+                Object other$url = other.getUrl();
+                if (this$url == null) {
+                    if (other$url != null) {
+                        return false;
                     }
-
+                } else if (!this$url.equals(other$url)) {
                     return false;
                 }
 
@@ -211,33 +196,23 @@ public class ServiceInfoDTO {
                     return false;
                 }
 
-                resultMethodCheck:
-                {
-                    Object this$resultMethod = this.getResultMethod();
-                    Object other$resultMethod = other.getResultMethod();
-                    if (this$resultMethod == null) {
-                        if (other$resultMethod == null) {
-                            break resultMethodCheck;
-                        }
-                    } else if (this$resultMethod.equals(other$resultMethod)) {
-                        break resultMethodCheck;
+                Object this$resultMethod = this.getResultMethod();
+                Object other$resultMethod = other.getResultMethod();
+                if (this$resultMethod == null) {
+                    if (other$resultMethod != null) {
+                        return false;
                     }
-
+                } else if (!this$resultMethod.equals(other$resultMethod)) {
                     return false;
                 }
 
-                descriptionCheck:
-                {
-                    Object this$description = this.getDescription();
-                    Object other$description = other.getDescription();
-                    if (this$description == null) {
-                        if (other$description == null) {
-                            break descriptionCheck;
-                        }
-                    } else if (this$description.equals(other$description)) {
-                        break descriptionCheck;
+                Object this$description = this.getDescription();
+                Object other$description = other.getDescription();
+                if (this$description == null) {
+                    if (other$description != null) {
+                        return false;
                     }
-
+                } else if (!this$description.equals(other$description)) {
                     return false;
                 }
 
@@ -284,27 +259,27 @@ public class ServiceInfoDTO {
         int PRIME = 59;
         int result = 1;
         Object $id = this.getId();
-        result = result * 59 + ($id == null ? 43 : $id.hashCode());
+        result = result * PRIME + ($id == null ? 43 : $id.hashCode());
         Object $themeId = this.getThemeId();
-        result = result * 59 + ($themeId == null ? 43 : $themeId.hashCode());
+        result = result * PRIME + ($themeId == null ? 43 : $themeId.hashCode());
         Object $serviceName = this.getServiceName();
-        result = result * 59 + ($serviceName == null ? 43 : $serviceName.hashCode());
+        result = result * PRIME + ($serviceName == null ? 43 : $serviceName.hashCode());
         Object $serviceCode = this.getServiceCode();
-        result = result * 59 + ($serviceCode == null ? 43 : $serviceCode.hashCode());
+        result = result * PRIME + ($serviceCode == null ? 43 : $serviceCode.hashCode());
         Object $url = this.getUrl();
-        result = result * 59 + ($url == null ? 43 : $url.hashCode());
+        result = result * PRIME + ($url == null ? 43 : $url.hashCode());
         Object $serviceType = this.getServiceType();
-        result = result * 59 + ($serviceType == null ? 43 : $serviceType.hashCode());
+        result = result * PRIME + ($serviceType == null ? 43 : $serviceType.hashCode());
         Object $distributionKey = this.getDistributionKey();
-        result = result * 59 + ($distributionKey == null ? 43 : $distributionKey.hashCode());
+        result = result * PRIME + ($distributionKey == null ? 43 : $distributionKey.hashCode());
         Object $resultMethod = this.getResultMethod();
-        result = result * 59 + ($resultMethod == null ? 43 : $resultMethod.hashCode());
+        result = result * PRIME + ($resultMethod == null ? 43 : $resultMethod.hashCode());
         Object $description = this.getDescription();
-        result = result * 59 + ($description == null ? 43 : $description.hashCode());
+        result = result * PRIME + ($description == null ? 43 : $description.hashCode());
         Object $distributeList = this.getDistributeList();
-        result = result * 59 + ($distributeList == null ? 43 : $distributeList.hashCode());
+        result = result * PRIME + ($distributeList == null ? 43 : $distributeList.hashCode());
         Object $relationShipList = this.getRelationShipList();
-        result = result * 59 + ($relationShipList == null ? 43 : $relationShipList.hashCode());
+        result = result * PRIME + ($relationShipList == null ? 43 : $relationShipList.hashCode());
         return result;
     }
 

@@ -14,23 +14,22 @@ import org.springframework.stereotype.Component;
 
 @Component
 public class GetMethodDelegate implements ApplicationContextAware {
-    private ApplicationContext applicationContext;
     private Map<String, AbstractFunction> functionMap;
     /**
      * Filled once from the context. getDescriptMap returns this same list, not a copy.
      */
     private List<Map<String, String>> descriptMapList = new ArrayList<>();
     @Override
-    public void setApplicationContext(final ApplicationContext paramApplicationContext) throws BeansException {
+    public void setApplicationContext(final ApplicationContext applicationContext) throws BeansException {
         // Spring calls this once at startup. The map keys are bean names, so every
         // AbstractFunction bean is registered under its bean name.
-        functionMap = paramApplicationContext.getBeansOfType(AbstractFunction.class);
-        for(Map.Entry entry : functionMap.entrySet()) {
+        functionMap = applicationContext.getBeansOfType(AbstractFunction.class);
+        for(Map.Entry<String, AbstractFunction> entry : functionMap.entrySet()) {
             Map<String, String> descriptMap = new HashMap<>();
             // MC holds the bean name and DM holds description and sample joined by one space, e.g.
             // "sum" and "sum(1,2)" give "sum sum(1,2)".
-            descriptMap.put("MC",(String)entry.getKey());
-            descriptMap.put("DM",((AbstractFunction)entry.getValue()).description() +" "+((AbstractFunction)entry.getValue()).sample());
+            descriptMap.put("MC",entry.getKey());
+            descriptMap.put("DM",entry.getValue().description() +" "+entry.getValue().sample());
             descriptMapList.add(descriptMap);
         }
     }

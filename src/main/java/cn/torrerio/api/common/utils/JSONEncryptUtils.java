@@ -25,9 +25,9 @@ public class JSONEncryptUtils {
         try {
             String result = objectMapper.writerWithDefaultPrettyPrinter()
                     .writeValueAsString(body);
-            String aseKey = AESUtils.getKey();
-            String encrypted = RSAUtils.encryptedByPublicKey(aseKey,publicKey);
-            String requestData = AESUtils.encrypt(result, aseKey);
+            String aesKey = AESUtils.getKey();
+            String encrypted = RSAUtils.encryptedByPublicKey(aesKey,publicKey);
+            String requestData = AESUtils.encrypt(result, aesKey);
             JSONObject map = new JSONObject();
             // The field names "encrypted" and "requestData" are the ones decryptString reads back,
             // so both sides must change together.
@@ -62,21 +62,21 @@ public class JSONEncryptUtils {
         }
 
         String content = null;
-        String aseKey = null;
+        String aesKey = null;
         try {
             // The AES key must be recovered first because the data was encrypted with it. The
             // cause is not kept in the thrown exception.
-            aseKey = RSAUtils.decryptByPrivateKey(encrypted, privateKey);
+            aesKey = RSAUtils.decryptByPrivateKey(encrypted, privateKey);
         } catch (Exception e) {
             throw new RuntimeException("参数【aseKey】解析异常！");
         }
 
         try {
-            content = AESUtils.decrypt(data, aseKey);
+            content = AESUtils.decrypt(data, aesKey);
         } catch (Exception e) {
             throw new RuntimeException("参数【content】解析异常！");
         }
-        if (StringUtils.isEmpty(content) || StringUtils.isEmpty(aseKey)){
+        if (StringUtils.isEmpty(content) || StringUtils.isEmpty(aesKey)){
             throw new RuntimeException("参数【requestData】解析参数空指针异常!");
         }
 

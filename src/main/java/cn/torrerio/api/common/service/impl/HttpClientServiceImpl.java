@@ -11,6 +11,7 @@ import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.http.Header;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.config.RequestConfig;
@@ -49,7 +50,7 @@ public class HttpClientServiceImpl implements HttpClientService {
             }
             response = ((CloseableHttpClient) httpClient).execute(httpGet);
             // Any other status, including other 2xx codes such as 204, returns null.
-            if (response != null && 200 == response.getStatusLine().getStatusCode()) {
+            if (response != null && HttpStatus.SC_OK == response.getStatusLine().getStatusCode()) {
                 byte[] result = EntityUtils.toByteArray(response.getEntity());
                 if (result != null) {
                     String resultStr = new String(result, "UTF-8");
@@ -72,7 +73,7 @@ public class HttpClientServiceImpl implements HttpClientService {
         try {
             HttpGet httpGet = new HttpGet(url);
             response = ((CloseableHttpClient) httpClient).execute(httpGet);
-            if (response != null && 200 == response.getStatusLine().getStatusCode()) {
+            if (response != null && HttpStatus.SC_OK == response.getStatusLine().getStatusCode()) {
                 return EntityUtils.toByteArray(response.getEntity());
             }
             return null;
@@ -92,7 +93,7 @@ public class HttpClientServiceImpl implements HttpClientService {
 
         try {
             response = ((CloseableHttpClient) httpClient).execute(httpGet);
-            if (response != null && 200 == response.getStatusLine().getStatusCode()) {
+            if (response != null && HttpStatus.SC_OK == response.getStatusLine().getStatusCode()) {
                 resultByte = EntityUtils.toByteArray(response.getEntity());
             } else {
                 if (response != null) {
@@ -127,7 +128,7 @@ public class HttpClientServiceImpl implements HttpClientService {
             // Parameters are sent as application/x-www-form-urlencoded in the given charset.
             httpPost.setEntity(new UrlEncodedFormEntity(postParams, charset));
             response = ((CloseableHttpClient) httpClient).execute(httpPost);
-            if (response != null && 200 == response.getStatusLine().getStatusCode()) {
+            if (response != null && HttpStatus.SC_OK == response.getStatusLine().getStatusCode()) {
                 return EntityUtils.toByteArray(response.getEntity());
             }
             return null;
@@ -159,7 +160,7 @@ public class HttpClientServiceImpl implements HttpClientService {
             stringEntity.setContentEncoding(new BasicHeader("Content-Type", "application/json"));
             httpPost.setEntity(stringEntity);
             response = ((CloseableHttpClient) httpClient).execute(httpPost);
-            if (response != null && 200 == response.getStatusLine().getStatusCode()) {
+            if (response != null && HttpStatus.SC_OK == response.getStatusLine().getStatusCode()) {
                 return EntityUtils.toByteArray(response.getEntity());
             }
             return null;
@@ -179,7 +180,7 @@ public class HttpClientServiceImpl implements HttpClientService {
             StringEntity stringEntity = new StringEntity(postParam);
             httpPost.setEntity(stringEntity);
             response = ((CloseableHttpClient) httpClient).execute(httpPost);
-            if (response != null && 200 == response.getStatusLine().getStatusCode()) {
+            if (response != null && HttpStatus.SC_OK == response.getStatusLine().getStatusCode()) {
                 return EntityUtils.toByteArray(response.getEntity());
             }
             return null;
@@ -223,7 +224,7 @@ public class HttpClientServiceImpl implements HttpClientService {
         try (
                 CloseableHttpResponse response = ((CloseableHttpClient) httpClient).execute(httpPost);
         ) {
-            if (response != null && 200 == response.getStatusLine().getStatusCode()) {
+            if (response != null && HttpStatus.SC_OK == response.getStatusLine().getStatusCode()) {
                 byte[] result = EntityUtils.toByteArray(response.getEntity());
                 if (result != null) {
                     logger.info("result.length :[{}],charset:[{}]", result.length, charsetStr);
@@ -266,12 +267,12 @@ public class HttpClientServiceImpl implements HttpClientService {
         try (
                 CloseableHttpResponse response = ((CloseableHttpClient) httpClient).execute(httpPost);
         ) {
-            if (response != null && 200 == response.getStatusLine().getStatusCode()) {
+            if (response != null && HttpStatus.SC_OK == response.getStatusLine().getStatusCode()) {
                 byte[] result = EntityUtils.toByteArray(response.getEntity());
                 if (result != null) {
-                    String vre = new String(result, charsetStr);
-                    logger.info("result.length :[{}],charset:[{}],vre:[{}]", result.length, charsetStr, vre);
-                    return vre;
+                    String resultStr = new String(result, charsetStr);
+                    logger.info("result.length :[{}],charset:[{}],vre:[{}]", result.length, charsetStr, resultStr);
+                    return resultStr;
                 }
             }
         }
@@ -283,7 +284,7 @@ public class HttpClientServiceImpl implements HttpClientService {
         CloseableHttpResponse response = null;
         try {
             response = ((CloseableHttpClient) httpClient).execute(httpEntityEnclosingRequestBase);
-            if (response != null && 200 == response.getStatusLine().getStatusCode()) {
+            if (response != null && HttpStatus.SC_OK == response.getStatusLine().getStatusCode()) {
                 // acceptCharset is only a fallback, because a charset declared in the response
                 // Content-Type takes precedence. Blank falls back to UTF-8.
                 return EntityUtils.toString(response.getEntity(), StringUtils.isNotBlank(acceptCharset) ? acceptCharset : "UTF-8");

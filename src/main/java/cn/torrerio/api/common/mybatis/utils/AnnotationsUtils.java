@@ -139,7 +139,7 @@ public final class AnnotationsUtils {
      * 获取带指定注解的字段（含父类字段）
      */
     public static List<Field> getAnnotationField(final Object obj, final Class annotationClass) {
-        List<Field> annotationfieldsfieldList = new ArrayList<Field>();
+        List<Field> annotationFieldList = new ArrayList<Field>();
         List<Field> fieldList = new ArrayList<Field>();
         // The class's own fields come before the direct superclass's fields, and grandparent
         // fields are not included. The result is an empty list when nothing matches.
@@ -162,10 +162,10 @@ public final class AnnotationsUtils {
         if (!fieldList.isEmpty()) {
             for (Field f : fieldList) {
                 if (f.isAnnotationPresent(annotationClass)) {
-                    annotationfieldsfieldList.add(f);
+                    annotationFieldList.add(f);
                 }
             }
         }
-        return annotationfieldsfieldList;
+        return annotationFieldList;
     }
 }

@@ -12,13 +12,11 @@ public class JsonXmlUtil {
 
     public static JSONObject xmlToJson(String xml) {
         JSONObject result = null;
-        cn.hutool.json.JSONObject jsonObject = null;
         try {
             // The regex matches a literal backslash followed by 'n', not a newline character.
             xml = xml.replaceAll("\\\\n", "");
-            jsonObject = XML.toJSONObject(xml);
-            String s = JSON.toJSONString(jsonObject);
-            result = JSONObject.parseObject(s);
+            cn.hutool.json.JSONObject jsonObject = XML.toJSONObject(xml);
+            result = JSONObject.parseObject(JSON.toJSONString(jsonObject));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -18,11 +18,11 @@ public interface JsonStructService {
     /**
      * 转换json
      *
-     * @param jsonObject 原json体
-     * @param redbody    转换后的json
+     * @param sourceObj  原json体
+     * @param destObject 转换后的json
      * @return 返回转换后的json
      */
-    JSONObject convertJsonToJson(String str, JSONObject jsonObject, JSONObject redbody);
+    JSONObject convertJsonToJson(String destJson, JSONObject sourceObj, JSONObject destObject);
 
     /**
      * 从json路径获取json数组
@@ -74,31 +74,31 @@ public interface JsonStructService {
     /**
      * 检测json
      *
-     * @param old_json 需要比较的json原体
-     * @param new_json 用于比较的json
+     * @param source      需要比较的json原体
+     * @param destination 用于比较的json
      * @return 返回结果，错误信息以Map的形式返回
      */
-    Map checkJsons(String old_json, String new_json);
+    Map checkJsons(String source, String destination);
 
     /**
      * 获取Json中所有的键值
      *
      * @param jsonObject 原json
-     * @param skey       键值
-     * @param jsonResult 结果
-     * @param isLeaf     是否叶节点体
+     * @param baseString 键值
+     * @param keySet     结果
+     * @param withObject 是否叶节点体
      * @return 返回json键值对应的值
      */
-    Set<String> getAllJsonKeys(final JSONObject jsonObject, String skey, Set<String> jsonResult, Boolean isLeaf);
+    Set<String> getAllJsonKeys(final JSONObject jsonObject, String baseString, Set<String> keySet, Boolean withObject);
 
     /***
      * 获取json对应字段所有键值
-     * @param jsonObject 原json
-     * @param rdbody 结果信息
-     * @param jsonResult 结果信息，用于存储各个字段信息
+     * @param sourceObject 原json
+     * @param jsonObject 结果信息
+     * @param destinationSet 结果信息，用于存储各个字段信息
      * @return 返回对应键值信息
      */
-    Set<String> getAllJsonValues(final JSONObject jsonObject, final JSONObject rdbody, Set<String> jsonResult);
+    Set<String> getAllJsonValues(final JSONObject sourceObject, final JSONObject jsonObject, Set<String> destinationSet);
 
     /***
      * 检测json数组
@@ -126,31 +126,31 @@ public interface JsonStructService {
      * 获取json体所有的键，并保存到List,获取所有的键值，包括array
      *
      * @param jsonObject 原json
-     * @param skeys      key值信息
+     * @param baseString key值信息
      * @return 返回所有key值信息
      */
-    List<List<Map>> getAllJsonKeysToList(final JSONObject jsonObject, String skeys, List rdsets, List<ApiFieldInfoDO> rdss);
+    List<List<Map>> getAllJsonKeysToList(final JSONObject jsonObject, String baseString, List keyList, List<ApiFieldInfoDO> apiFieldInfoDOList);
 
     /**
      * 获取当个json体所有的键，并保存到List,获取所有的键值，包括array
      *
      * @param jsonObject 原json
-     * @param skeys      key值信息
-     * @param rdsets     数据库表字段信息
-     * @param jsonResult 结果信息
+     * @param baseString         key值信息
+     * @param apiFieldInfoDOList 数据库表字段信息
+     * @param keyList            结果信息
      * @return 返回所有key值信息
      */
-    List<Map> getJsonKeysToList(final JSONObject jsonObject, String skeys, List<ApiFieldInfoDO> rdsets, List jsonResult);
+    List<Map> getJsonKeysToList(final JSONObject jsonObject, String baseString, List<ApiFieldInfoDO> apiFieldInfoDOList, List keyList);
 
 
     /***
      *json 转换xml
      */
-    String convertJsonToXml(String str, JSONObject redhead, JSONObject redbody);
+    String convertJsonToXml(String destJson, JSONObject sourceObj, JSONObject destObject);
 
     /***
      *json 转换xml,并将按照Result格式标签信息进行分割
      */
-    String convertJsonToResult(String str, JSONObject redhead, JSONObject redbody, String beginTag);
+    String convertJsonToResult(String destJson, JSONObject sourceObj, JSONObject destObject, String crcczl);
 
 }

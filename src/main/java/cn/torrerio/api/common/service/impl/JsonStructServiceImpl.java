@@ -231,7 +231,7 @@ public class JsonStructServiceImpl implements JsonStructService {
                     String paramString= getParamString(entryvalue);
                     String methodName = getMethodName(entryvalue);
                     if (StringUtils.isNotBlank(methodName)) {
-                        AbstractFunction function = getAbstractClass(methodName);
+                        AbstractFunction function = getFunction(methodName);
                         // 参数输入取值固定的company
                         // 参数输入取值为obj的
                         List param = new ArrayList<>();
@@ -547,29 +547,29 @@ public class JsonStructServiceImpl implements JsonStructService {
     }
 
     @Override
-    public Map checkJsons(String source, String destnation){
+    public Map checkJsons(String source, String destination){
        Map result=new HashMap();
-        // 输入 原先的source json 和  目的的destnation  destnation的metadata添加@之类的
+        // 输入 原先的source json 和  目的的destination  destination的metadata添加@之类的
         //判断参数是否为空
-        if (StringUtils.isAnyBlank(new CharSequence[]{source, destnation})) {
+        if (StringUtils.isAnyBlank(source, destination)) {
             result.put("error","post请求，两参数不能为空");
             return result;
         }
         JSONObject sourceObject=JsonXmlUtil.stringToJson(source);
         // source  字段值的规则调整 去重问题
-        JSONObject destnationObject=JsonXmlUtil.stringToJson(destnation);
+        JSONObject destinationObject=JsonXmlUtil.stringToJson(destination);
         // 设置跟路径 整个souce json下所有元素的路径
-        Set<String> sourctSet=new HashSet<>();
+        Set<String> sourceSet=new HashSet<>();
         // withObject true also records object and array paths, so a template that points at a
         // whole object still passes the check.
-        getAllJsonKeys(sourceObject,"" ,sourctSet,true);
+        getAllJsonKeys(sourceObject,"" ,sourceSet,true);
         // 设置跟路径 记录目标json中@数据
-        Set<String> destnationSet=new HashSet<>();
+        Set<String> destinationSet=new HashSet<>();
         // 设置源json中和 目标json中@数据
-       getAllJsonValues(sourceObject ,destnationObject, destnationSet);
-        for (String destnationString :destnationSet) {
-            if(!sourctSet.contains(destnationString))
-                result.put("error","无法找到对应"+destnationString+"的字段！");
+       getAllJsonValues(sourceObject ,destinationObject, destinationSet);
+        for (String destinationString :destinationSet) {
+            if(!sourceSet.contains(destinationString))
+                result.put("error","无法找到对应"+destinationString+"的字段！");
         }
         return result;
     }
@@ -659,7 +659,7 @@ public class JsonStructServiceImpl implements JsonStructService {
      */
     @Override
     public  Set<String> getAllJsonValues(JSONObject sourceObject,
-                                         JSONObject jsonObject,Set<String> destnationSet){
+                                         JSONObject jsonObject,Set<String> destinationSet){
         Iterator sourceIter = jsonObject.entrySet().iterator();
         String regex = "\\[([0-9]+)\\]";
         Pattern comp = Pattern.compile(regex);
@@ -671,13 +671,13 @@ public class JsonStructServiceImpl implements JsonStructService {
             if (json instanceof org.json.JSONObject) {
                 //直接递归获取json对象
                 JSONObject destJsonObject = JSONObject.parseObject(entry.getValue().toString());
-                getAllJsonValues(sourceObject ,destJsonObject, destnationSet);
+                getAllJsonValues(sourceObject ,destJsonObject, destinationSet);
             } else if (json instanceof JSONArray) {
                 //说明出现集合
                 com.alibaba.fastjson.JSONArray destJsonArray = com.alibaba.fastjson.JSONArray.parseArray(entry.getValue().toString());
                 //获取第一个对象
                 JSONObject destObject = destJsonArray.getJSONObject(0);
-                getAllJsonValues(sourceObject ,destObject, destnationSet);
+                getAllJsonValues(sourceObject ,destObject, destinationSet);
             } else {
                 if(entry.getValue().toString().indexOf("(")>0){
                     String entryvalue=(String) entry.getValue();
@@ -703,7 +703,7 @@ public class JsonStructServiceImpl implements JsonStructService {
                                             //根据正则进行去除 [] 字符串
                                             destinationString = destinationString.replace(matcher.group(0), "");
                                         }
-                                        destnationSet.add(destinationString);
+                                        destinationSet.add(destinationString);
                                     }
                                 }
                             }
@@ -729,23 +729,23 @@ public class JsonStructServiceImpl implements JsonStructService {
                     while (matcher.find()) {
                         destinationString = destinationString.replace(matcher.group(0), "");
                     }
-                    destnationSet.add(destinationString);
+                    destinationSet.add(destinationString);
                 }
             }
         }
-        return destnationSet;
+        return destinationSet;
     }
 
 
     /**
      * 校验我们源 目标json数组的对应关系是否存在遗漏的对应字段
-     * @param destnationObject
+     * @param destinationObject
      * @return
      */
     @Override
-    public Boolean checkJsonArrays(JSONObject destnationObject){
+    public Boolean checkJsonArrays(JSONObject destinationObject){
         Boolean result=true;
-        Iterator destIter = destnationObject.entrySet().iterator();
+        Iterator destIter = destinationObject.entrySet().iterator();
         while(destIter.hasNext()) {
             Map.Entry entry = (Map.Entry) destIter.next();
             Object json = "";
@@ -1104,7 +1104,7 @@ public class JsonStructServiceImpl implements JsonStructService {
      * Function names map to implementations through the delegate's map. An unknown name gives
      * null, and the caller then clears the expression.
      */
-    private AbstractFunction getAbstractClass(String methodname) {
+    private AbstractFunction getFunction(String methodname) {
         Map<String, AbstractFunction> result = getMethodDelegate.getMap();
         return (MapUtils.getObject(result, methodname) == null) ? null : result.get(methodname);
     }

@@ -39,7 +39,6 @@ class FeignClientsTest extends CallerContextTest {
     @Autowired
     private ServiceFeignService serviceFeignService;
 
-    // J10
     @Test
     void apiInfoIsAskedForByApiInfoId() {
         SERVER.answer = "{\"code\":\"10000\",\"msg\":\"success\",\"data\":{\"jkmc\":\"接口\"}}";
@@ -52,7 +51,6 @@ class FeignClientsTest extends CallerContextTest {
         assertThat((Map) result.getData()).containsEntry("jkmc", "接口");
     }
 
-    // J11
     @Test
     void routeLookupPostsWithoutBody() {
         SERVER.answer = "{\"code\":\"10002\",\"msg\":\"参数值为空\",\"data\":null}";
@@ -65,7 +63,6 @@ class FeignClientsTest extends CallerContextTest {
         assertThat(result.getMsg()).isEqualTo("参数值为空");
     }
 
-    // J12
     @Test
     void dataSourceIsSavedAsJsonBody() {
         DataSourceInfo dataSourceInfo = new DataSourceInfo();
@@ -80,7 +77,6 @@ class FeignClientsTest extends CallerContextTest {
         assertThat(result.isSuccess()).isTrue();
     }
 
-    // J13
     @Test
     void distributionIsAskedForByLowercaseServiceid() {
         CommonResultVO result = serviceDistributionFeignService.getDistribution("s1");
@@ -108,7 +104,6 @@ class FeignClientsTest extends CallerContextTest {
         assertThat(SERVER.method + " " + SERVER.path + "?" + SERVER.query).isEqualTo("GET /v1.0/zdyjk/xmlToJson?xml=<a>1</a>");
     }
 
-    // J14
     @Test
     void serviceIsFoundByServiceIdParameter() {
         SERVER.answer = "{\"code\":\"10000\",\"msg\":\"success\",\"data\":{\"serviceName\":\"服务\"}}";

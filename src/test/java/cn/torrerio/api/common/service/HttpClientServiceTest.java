@@ -23,7 +23,6 @@ class HttpClientServiceTest extends CallerContextTest {
     @Autowired
     private HttpClientService httpClientService;
 
-    // J9
     @Test
     void getsAndPostsThroughTheCallersClient() throws Exception {
         SERVER.answer = "内容";

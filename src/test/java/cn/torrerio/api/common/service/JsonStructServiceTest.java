@@ -34,7 +34,6 @@ class JsonStructServiceTest extends CallerContextTest {
         return Arrays.asList(path.split("\\."));
     }
 
-    // J1
     @Test
     void mapsSourcePathsIntoTheTemplateShape() {
         JSONObject result = jsonStructService.convertJsonToJson(
@@ -79,7 +78,6 @@ class JsonStructServiceTest extends CallerContextTest {
                 .hasMessageStartingWith("组织传入参数异常：");
     }
 
-    // J2
     @Test
     void writesTheMappingOutAsXmlFromAnXmlTemplate() {
         String xml = jsonStructService.convertJsonToResult("<root><out>a.b</out><k>constant.K</k></root>",
@@ -93,7 +91,6 @@ class JsonStructServiceTest extends CallerContextTest {
         assertThat(jsonStructService.convertJsonToXml("<root><out>a.b", SOURCE, null)).isEmpty();
     }
 
-    // J3
     @Test
     void runsFunctionCallsThroughTheCallersFunctions() {
         JSONObject result = jsonStructService.convertJsonToJson(
@@ -126,7 +123,6 @@ class JsonStructServiceTest extends CallerContextTest {
                 Map.of("MC", "size", "DM", "长度 size(a.b)"));
     }
 
-    // J4
     @Test
     void checkJsonsNamesATemplatePathMissingFromTheSource() {
         String source = SOURCE.toJSONString();
@@ -158,7 +154,6 @@ class JsonStructServiceTest extends CallerContextTest {
                 .isInstanceOf(AppException.class).hasMessage("value值不能完全由特殊字符组成");
     }
 
-    // J5
     @Test
     void listsFieldsAsRowGroupsDecoratedFromFieldRecords() {
         ApiFieldInfoDO head = new ApiFieldInfoDO();
@@ -192,7 +187,6 @@ class JsonStructServiceTest extends CallerContextTest {
                 .containsExactly(List.of(Map.of("type", "String", "xh", 1, "zdid", "s", "fullid", "s")));
     }
 
-    // J6
     @Test
     void readsValuesByPath() {
         assertThat(jsonStructService.getStringFromJsonObject(SOURCE, path("list[1].c"))).isEqualTo("q");

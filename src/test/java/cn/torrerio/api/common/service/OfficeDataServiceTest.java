@@ -26,7 +26,6 @@ class OfficeDataServiceTest extends CallerContextTest {
     @TempDir
     Path dir;
 
-    // J15
     @Test
     void readsTheRowsOfTheFirstSheetKeyedByItsFirstRow() throws Exception {
         Path file = dir.resolve("data.xlsx");

@@ -33,7 +33,6 @@ class JSONEncryptUtilsTest {
         privateKey = Base64.getEncoder().encodeToString(keyPair.getPrivate().getEncoded());
     }
 
-    // J8
     @Test
     void encryptsAPayloadAndDecryptsItBackWithoutLoggingIt(CapturedOutput output) {
         JSONObject sent = JSONEncryptUtils.encryptData(Map.of("name", "张三"), publicKey);

@@ -8,7 +8,6 @@ import org.junit.jupiter.api.Test;
 
 class JsonXmlUtilTest {
 
-    // J7
     @Test
     void convertsXmlToJsonAndBack() {
         JSONObject json = JsonXmlUtil.xmlToJson("<root><name>张三</name></root>");

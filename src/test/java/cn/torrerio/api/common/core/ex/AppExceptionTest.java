@@ -8,7 +8,6 @@ import org.junit.jupiter.api.Test;
 
 class AppExceptionTest {
 
-    // J17
     @Test
     void eachExceptionCarriesItsCodeAndMessage() {
         assertThat(new EntityNotFoundException(ServiceInfoDO.class, "id", null))

@@ -32,7 +32,6 @@ class AnnotationsUtilsTest {
         private String name;
     }
 
-    // J19
     @Test
     void findsTheIdGetterAndSetterInTheSuperclass() throws Exception {
         ChildDO child = new ChildDO();

@@ -15,7 +15,6 @@ class AudienceTest extends CallerContextTest {
     @Autowired
     private Audience audience;
 
-    // J18
     @Test
     void absentPropertiesGiveTheDefaultsAndASecretOfItsOwn() {
         assertThat(Base64.getDecoder().decode(audience.getBase64Secret())).hasSize(32);

@@ -12,7 +12,6 @@ import org.junit.jupiter.api.Test;
 
 class CommonResultVOTest {
 
-    // J16
     @Test
     void successAndErrorResultsCarryTheirCodes() throws Exception {
         CommonResultVO<String> success = CommonResultVO.success("数据");

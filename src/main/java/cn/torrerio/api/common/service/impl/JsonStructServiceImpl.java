@@ -549,7 +549,7 @@ public class JsonStructServiceImpl implements JsonStructService {
     @Override
     public Map checkJsons(String source, String destination){
        Map result=new HashMap();
-        // 输入 原先的source json 和  目的的destination  destination的metadata添加@之类的
+        // 输入 原先的source json 和  目的的destnation  destnation的metadata添加@之类的
         //判断参数是否为空
         if (StringUtils.isAnyBlank(source, destination)) {
             result.put("error","post请求，两参数不能为空");
